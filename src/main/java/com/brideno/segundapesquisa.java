@@ -432,8 +432,8 @@ _job1._initialize(processBA,"Job1",segundapesquisa.getObject());
 parent.mostCurrent._activity.AddView((android.view.View)(parent.mostCurrent._loading.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (43),parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (33),parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 // The downloaded JSON is read in _jobdone; its "modelos" list fills the veiculos table, which was
 // just emptied or created above.
-_job1._download("https://parallelum.com.br/fipe/api/v1/"+parent.mostCurrent._starter._categoria);
-anywheresoftware.b4a.keywords.Common.Log("https://parallelum.com.br/fipe/api/v1/"+parent.mostCurrent._starter._categoria);
+_job1._download(parent.mostCurrent._starter._host+parent.mostCurrent._starter._categoria);
+anywheresoftware.b4a.keywords.Common.Log(parent.mostCurrent._starter._host+parent.mostCurrent._starter._categoria);
 _job1._getrequest().SetHeader("User-Agent","Mozilla/5.0 (Windows NT 6.1; WOW64; rv:27.0) Gecko/20100101 Firefox/27.0");
 // Search stays disabled until _jobdone finishes filling the table.
 parent.mostCurrent._searchveiculo.setEnabled(anywheresoftware.b4a.keywords.Common.False);
