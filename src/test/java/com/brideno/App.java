@@ -80,6 +80,12 @@ final class App {
 		}
 	}
 
+	/** "title: message" of the dialog showing last, or null. */
+	static String dialog() {
+		android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		return d == null || !d.isShowing() ? null : shadowOf(d).getTitle() + ": " + shadowOf(d).getMessage();
+	}
+
 	static void tap(View v) throws Exception {
 		v.performClick();
 		until(() -> true);
