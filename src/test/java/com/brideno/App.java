@@ -143,4 +143,18 @@ final class App {
 		until(() -> primeirapesquisa.mostCurrent._clvpesquisa1._items.getSize() > 0);
 		return p;
 	}
+
+	static segundapesquisa models(String button, int brand) throws Exception {
+		brands(button);
+		App.tapRow(primeirapesquisa.mostCurrent._clvpesquisa1, brand);
+		segundapesquisa s = next(segundapesquisa.class);
+		until(() -> searched(s));
+		return s;
+	}
+
+	/** True once the list is in and each row has its name. */
+	static boolean searched(segundapesquisa s) {
+		return s._searchveiculo.getObject().isEnabled() && s._loading.getObject().getVisibility() != View.VISIBLE
+				&& !rows(s._clvpesquisa2).contains("");
+	}
 }
