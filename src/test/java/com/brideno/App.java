@@ -157,4 +157,16 @@ final class App {
 		return s._searchveiculo.getObject().isEnabled() && s._loading.getObject().getVisibility() != View.VISIBLE
 				&& !rows(s._clvpesquisa2).contains("");
 	}
+
+	static terceirapesquisa years(String button, int brand, int model) throws Exception {
+		segundapesquisa s = models(button, brand);
+		tapRow(s._clvpesquisa2, model);
+		return loadedYears();
+	}
+
+	static terceirapesquisa loadedYears() throws Exception {
+		terceirapesquisa t = next(terceirapesquisa.class);
+		until(() -> t._clvpesquisa3._items.getSize() > 0);
+		return t;
+	}
 }
