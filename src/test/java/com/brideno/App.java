@@ -97,6 +97,7 @@ final class App {
 
 	/** Builds the activity that the app started last, which must be of the given class, and waits for its Create. */
 	static <T extends Activity> T next(Class<T> cls) throws Exception {
+		until(() -> true);
 		Intent i = nextStarted();
 		assertEquals(cls.getName(), i.getComponent().getClassName());
 		T a = Robolectric.buildActivity(cls, i).setup().get();
@@ -168,5 +169,30 @@ final class App {
 		terceirapesquisa t = next(terceirapesquisa.class);
 		until(() -> t._clvpesquisa3._items.getSize() > 0);
 		return t;
+	}
+
+	static pesquisafinal price(String button, int brand, int model, int year) throws Exception {
+		tapRow(years(button, brand, model)._clvpesquisa3, year);
+		return loadedPrice();
+	}
+
+	static pesquisafinal loadedPrice() throws Exception {
+		pesquisafinal p = next(pesquisafinal.class);
+		until(() -> p._lblvalor.getObject().isShown() && (p._btnsave.IsInitialized() || p._btndelete.IsInitialized()));
+		return p;
+	}
+
+	/** The rows of a query on the app's database, columns joined by "|". */
+	static List<String> query(String sql) {
+		List<String> out = new ArrayList<String>();
+		try (android.database.Cursor c = android.database.sqlite.SQLiteDatabase.openDatabase(starter._dbpatch + "/tabelaFIPE.db", null, 0).rawQuery(sql, null)) {
+			while (c.moveToNext()) {
+				StringBuilder sb = new StringBuilder();
+				for (int i = 0; i < c.getColumnCount(); i++)
+					sb.append(i == 0 ? "" : "|").append(c.getString(i));
+				out.add(sb.toString());
+			}
+		}
+		return out;
 	}
 }
