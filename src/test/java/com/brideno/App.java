@@ -195,4 +195,11 @@ final class App {
 		}
 		return out;
 	}
+
+	static void upArrow(pesquisafinal p) throws Exception {
+		ViewGroup toolbar = p._toolbar.getObject();
+		for (int i = 0; i < toolbar.getChildCount(); i++)
+			if (toolbar.getChildAt(i) instanceof android.widget.ImageButton)
+				tap(toolbar.getChildAt(i));
+	}
 }

@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,10 +82,7 @@ public class PriceTest {
 		App.until(p::isFinishing);
 		App.tapRow(App.loadedYears()._clvpesquisa3, 0);
 		pesquisafinal again = App.loadedPrice();
-		ViewGroup toolbar = again._toolbar.getObject();
-		for (int i = 0; i < toolbar.getChildCount(); i++)
-			if (toolbar.getChildAt(i) instanceof ImageButton)
-				App.tap(toolbar.getChildAt(i));
+		App.upArrow(again);
 		assertTrue(again.isFinishing());
 		assertEquals(terceirapesquisa.class.getName(), App.nextStarted().getComponent().getClassName());
 	}
