@@ -84,7 +84,7 @@ public class FavoritesTest {
 	public void openingOneRefreshesItsStoredPrice() throws Exception {
 		favoritosconsulta f = saveOneAndOpenFavourites();
 		String link = App.query("SELECT link FROM favoritos").get(0);
-		App.query("UPDATE favoritos SET valor = 'R$ 1,00'");
+		App.query("UPDATE favoritos SET valor = ?", "R$ 1,00");
 		f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		App.until(f::isFinishing);
 		App.nextStarted();
