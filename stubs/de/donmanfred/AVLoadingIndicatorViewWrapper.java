@@ -15,7 +15,7 @@ public class AVLoadingIndicatorViewWrapper extends ViewWrapper<ProgressBar> {
 	}
 
 	public void Initialize(BA ba, int indicatorId) {
-		setObject(newView(BA.applicationContext));
+		setObject(newView(ba.context));
 	}
 
 	public void setIndicatorId(int indicatorId) {

@@ -1,4 +1,5 @@
-// Stand-in for B4A's JSONParser over org.json: objects become MyMap, arrays java.util.List, whole numbers Integer.
+// Stand-in for B4A's JSONParser over org.json: objects become MyMap, arrays java.util.List, whole numbers Integer
+// (org.json's own choice for those that fit).
 package anywheresoftware.b4a.objects.collections;
 
 import org.json.JSONArray;
@@ -44,8 +45,6 @@ public class JSONParser {
 				l.add(convert(ja.get(i)));
 			return l;
 		}
-		if (o instanceof Long && (Long) o == ((Long) o).intValue())
-			return ((Long) o).intValue();
 		return o == JSONObject.NULL ? null : o;
 	}
 }
