@@ -91,6 +91,11 @@ final class App {
 		until(() -> true);
 	}
 
+	/** Presses the Back key on the activity. */
+	static void back(Activity a) {
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+	}
+
 	static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.KeyEvent;
 
 import anywheresoftware.b4a.BA;
 
@@ -64,7 +63,7 @@ public class FavoritesTest {
 	public void savedVehiclesAreListed() throws Exception {
 		pesquisafinal p = App.price("btncarro", 0, 0, 0);
 		App.tap(p._btnsave.getObject());
-		p.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.back(p);
 		App.tapRow(App.loadedYears()._clvpesquisa3, 1);
 		App.tap(App.loadedPrice()._btnsave.getObject());
 		List<String> rows = App.rows(favourites()._clvfavoritos);
@@ -85,7 +84,7 @@ public class FavoritesTest {
 		favoritosconsulta f = saveOneAndOpenFavourites();
 		String link = App.query("SELECT link FROM favoritos").get(0);
 		App.query("UPDATE favoritos SET valor = ?", "R$ 1,00");
-		f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.back(f);
 		App.until(f::isFinishing);
 		App.nextStarted();
 		f = favourites();
@@ -116,12 +115,12 @@ public class FavoritesTest {
 	@Test
 	public void backFromEachScreen() throws Exception {
 		pesquisafinal p = openFirst(saveOneAndOpenFavourites());
-		p.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.back(p);
 		favoritosconsulta f = App.next(favoritosconsulta.class);
 		p = openFirst(f);
 		App.upArrow(p);
 		f = App.next(favoritosconsulta.class);
-		f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.back(f);
 		App.next(main.class);
 		assertTrue(f.isFinishing());
 	}

@@ -3,7 +3,6 @@ package com.brideno;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 
 import java.util.Arrays;
@@ -70,7 +69,7 @@ public class ModelListTest {
 	@Test
 	public void backAndVoltarReturnToTheBrands() throws Exception {
 		segundapesquisa s = App.models("btncarro", 0);
-		s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.back(s);
 		App.until(s::isFinishing);
 		App.next(primeirapesquisa.class);
 		App.until(() -> primeirapesquisa.mostCurrent._clvpesquisa1._items.getSize() > 0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +54,7 @@ public class PriceTest {
 		assertEquals(1, rows.size());
 		assertTrue(rows.get(0), rows.get(0).matches(java.util.regex.Pattern.quote(starter._host + "caminhoes/marcas/102/modelos/8001/anos/2018-3|Marca: Volvo\nModelo: FH 540 6x4|R$ 520.000,00|Combustível: \nDiesel|Modelo: 2018|")
 				+ "\\d\\d/\\d\\d/\\d{4} às \\d\\d:\\d\\d:\\d\\d"));
-		p.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.back(p);
 		App.tapRow(App.loadedYears()._clvpesquisa3, 0);
 		assertEquals(SAVED, App.loadedPrice()._btnsave.getText());
 	}
@@ -78,7 +77,7 @@ public class PriceTest {
 	@Test
 	public void backAndTheUpArrowReturnToTheYears() throws Exception {
 		pesquisafinal p = App.price("btncarro", 1, 0, 0);
-		p.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.back(p);
 		App.until(p::isFinishing);
 		App.tapRow(App.loadedYears()._clvpesquisa3, 0);
 		pesquisafinal again = App.loadedPrice();

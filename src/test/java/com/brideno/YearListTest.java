@@ -2,7 +2,6 @@ package com.brideno;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.KeyEvent;
 
 import java.util.Arrays;
 
@@ -26,7 +25,7 @@ public class YearListTest {
 	@Test
 	public void backReturnsToTheModelsOfThatBrand() throws Exception {
 		terceirapesquisa t = App.years("btnmoto", 1, 0);
-		t.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.back(t);
 		App.until(t::isFinishing);
 		assertEquals("motos/marcas/77/modelos", starter._categoria);
 		segundapesquisa s = App.next(segundapesquisa.class);
@@ -40,7 +39,7 @@ public class YearListTest {
 		App.tapRow(t._clvpesquisa3, 0);
 		pesquisafinal p = App.next(pesquisafinal.class);
 		App.until(() -> p._lblnome.getObject().isShown());
-		p.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		App.back(p);
 		App.until(p::isFinishing);
 		assertEquals(PALIO_YEARS, App.rows(App.loadedYears()._clvpesquisa3));
 		assertEquals("carros/marcas/21/modelos/4828/anos", starter._categoria);
