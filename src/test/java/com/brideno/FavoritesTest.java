@@ -124,4 +124,21 @@ public class FavoritesTest {
 		App.next(main.class);
 		assertTrue(f.isFinishing());
 	}
+
+	@Test
+	public void aLookupAfterLeavingTheFavouritesKeepsTheirPrices() throws Exception {
+		favoritosconsulta f = saveOneAndOpenFavourites();
+		App.back(openFirst(f));
+		App.back(App.next(favoritosconsulta.class));
+		App.tap(App.next(main.class)._btncarro.getObject());
+		primeirapesquisa b = App.next(primeirapesquisa.class);
+		App.until(() -> b._clvpesquisa1._items.getSize() > 0);
+		App.tapRow(b._clvpesquisa1, 0);
+		segundapesquisa s = App.next(segundapesquisa.class);
+		App.until(() -> App.searched(s));
+		App.tapRow(s._clvpesquisa2, 1);
+		App.tapRow(App.loadedYears()._clvpesquisa3, 0);
+		assertEquals("Valor Fipe:\nR$ 19.900,00", App.loadedPrice()._lblvalor.getText());
+		assertEquals(Arrays.asList("R$ 25.000,00"), App.query("SELECT valor FROM favoritos"));
+	}
 }
