@@ -61,6 +61,10 @@ public class BALayout extends ViewGroup {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// Measured without a height limit, as a ScrollView's panel is, it takes the height that was set on it.
+		ViewGroup.LayoutParams own = getLayoutParams();
+		if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED && own != null && own.height >= 0)
+			heightMeasureSpec = MeasureSpec.makeMeasureSpec(own.height, MeasureSpec.EXACTLY);
 		int w = MeasureSpec.getSize(widthMeasureSpec), h = MeasureSpec.getSize(heightMeasureSpec);
 		for (int i = 0; i < getChildCount(); i++) {
 			View v = getChildAt(i);

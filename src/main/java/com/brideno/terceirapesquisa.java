@@ -70,7 +70,7 @@ public class terceirapesquisa extends AppCompatActivity implements B4AActivity{
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back is raised on a later message, as the first commit's activities do on API 18 and up; a
+		// Back is raised on a later message, as segundapesquisa and pesquisafinal do on API 18 and up; a
 		// False answer finishes the activity.
 		if (keyCode == KeyEvent.KEYCODE_BACK && processBA.subExists("activity_keypress")) {
 			BA.handler.post(new Runnable() {

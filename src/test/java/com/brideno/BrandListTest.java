@@ -1,6 +1,10 @@
 package com.brideno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
 
 import java.util.Arrays;
 
@@ -15,6 +19,12 @@ public class BrandListTest {
 		App.brands("btncarro");
 		customlistview clv = primeirapesquisa.mostCurrent._clvpesquisa1;
 		assertEquals(Arrays.asList("Fiat", "VW - VolksWagen"), App.rows(clv));
+		for (Object row : clv._items.getObject()) {
+			Rect onScreen = new Rect();
+			assertTrue(((View) row).getGlobalVisibleRect(onScreen));
+			assertEquals(((View) row).getHeight(), onScreen.height());
+			assertTrue(onScreen.height() > 0);
+		}
 		App.tapRow(clv, 1);
 		assertEquals("59", primeirapesquisa._codigomarca);
 		assertEquals("carros/marcas/59/modelos", starter._categoria);

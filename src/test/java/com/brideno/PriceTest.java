@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,6 +20,7 @@ public class PriceTest {
 	private static final String SAVED = String.valueOf((char) 0xe838);
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // draws with the fonts, so lblInfo's glyph is checked on the real font
 	public void aYearsPriceIsShown() throws Exception {
 		pesquisafinal p = App.price("btncarro", 0, 0, 0);
 		assertEquals("Marca: Fiat\nModelo: Palio 1.0 Fire", p._lblnome.getText());
@@ -35,6 +37,7 @@ public class PriceTest {
 		assertEquals("001234-5", p._toolbar.getObject().getSubtitle());
 		assertEquals(String.valueOf((char) 0xe83a), p._btnsave.getText());
 		assertTrue(p._bombagas.getObject().isShown());
+		assertTrue(p._lblinfo.getObject().getPaint().hasGlyph(String.valueOf((char) 0xf073)));
 	}
 
 	@Test
