@@ -162,12 +162,13 @@ this.catchState = 0;
 _sqlcreate = new anywheresoftware.b4a.sql.SQL();
 _sqlcreate.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 _sqlcreate.ExecNonQuery("CREATE TABLE favoritos (link TEXT, nome TEXT, valor TEXT, combustivel TEXT, anoModelo TEXT, dataSalva TEXT)");
+_sqlcursor.setObject(_consultasql.ExecQuery2("SELECT link FROM favoritos WHERE link = ?",new String[]{parent.mostCurrent._starter._host+parent.mostCurrent._starter._categoria}));
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
 this.state = 33;
 return;
 
-// When the query threw, the cursor was never set and stays uninitialized, so case 29 finishes the
-// activity without adding any save button.
+// The cursor is set by case 8, or by case 10 once it has created the table. Only when it is still
+// uninitialized does case 29 finish the activity without adding any save button.
 case 11:
 this.state = 30;
 this.catchState = 0;
@@ -442,14 +443,14 @@ ResumableSub_Activity_Create rsub = new ResumableSub_Activity_Create(null,_first
 rsub.resume(processBA, null);
 }
 /**
- * Any key other than back also goes through the else branch, to favoritosconsulta. Returning false
- * makes HandleKeyDelayed call finish() on back as well.
+ * Back goes to terceirapesquisa in normal mode, else to favoritosconsulta; other keys are left to
+ * the system. Returning false makes HandleKeyDelayed call finish() on back as well.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && mostCurrent._activity.getTitle().equals(BA.ObjectToCharSequence("PesquisaNormal"))) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._terceirapesquisa.getObject()));
 mostCurrent._activity.Finish();
- }else {
+ }else if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._favoritosconsulta.getObject()));
 mostCurrent._activity.Finish();
  };
@@ -668,6 +669,7 @@ this.state = 21;
 
 case 3:
 this.state = 4;
+this.catchState = 18;
 _res = "";
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _l = new anywheresoftware.b4a.objects.collections.List();
@@ -677,15 +679,14 @@ _codigomarca = "";
 _res = _job._getstring();
 _parser.Initialize(_res);
 _m.Initialize();
-// NextObject expects a JSON object at the top level. A parse error here is outside the catch range
-// that starts at case 4, so it propagates.
+// NextObject expects a JSON object at the top level; a parse error goes to case 18.
 _m = _parser.NextObject();
 _n.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_m.Get((Object)(""))));
 parent.mostCurrent._loading.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 if (true) break;
 
-// From here to case 15, an exception goes to case 18, which logs it and shows the raw response
+// From case 3 to case 15, an exception goes to case 18, which logs it and shows the raw response
 // body.
 case 4:
 this.state = 19;

@@ -813,13 +813,14 @@ _l = new anywheresoftware.b4a.objects.collections.List();
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _n = new anywheresoftware.b4a.objects.collections.Map();
 _maiusculo = "";
+this.catchState = 26;
 parent.mostCurrent._p2.Initialize(mostCurrent.activityBA,"");
 _res = _job._getstring();
 _parser.Initialize(_res);
 _m.Initialize();
 _m = _parser.NextObject();
-// Only the "modelos" array of the response is used; a missing key or different shape throws here,
-// before the try block, so it is not caught by state 26.
+// Only the "modelos" array of the response is used; a body that is not such an object throws, and
+// state 26 shows it.
 _l.setObject((java.util.List)(_m.Get((Object)("modelos"))));
 parent.mostCurrent._loading.setVisible(anywheresoftware.b4a.keywords.Common.True);
 this.catchState = 26;

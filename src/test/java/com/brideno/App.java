@@ -63,6 +63,19 @@ final class App {
 		return m;
 	}
 
+	/** A host that answers every request with this body. */
+	static String answering(String body) throws Exception {
+		com.sun.net.httpserver.HttpServer s = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+		s.createContext("/", ex -> {
+			byte[] b = body.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, b.length);
+			ex.getResponseBody().write(b);
+			ex.close();
+		});
+		s.start();
+		return "http://127.0.0.1:" + s.getAddress().getPort() + "/";
+	}
+
 	/** Runs the main looper, with real waits for downloads, until the condition holds. */
 	static void until(BooleanSupplier done) throws Exception {
 		long end = System.currentTimeMillis() + 10000;

@@ -67,6 +67,17 @@ public class ModelListTest {
 	}
 
 	@Test
+	public void aBodyThatIsNotJsonIsShownAsTheError() throws Exception {
+		App.brands("btncarro");
+		starter._host = App.answering("<html>Sem acesso</html>");
+		App.tapRow(primeirapesquisa.mostCurrent._clvpesquisa1, 0);
+		segundapesquisa s = App.next(segundapesquisa.class);
+		App.until(() -> App.dialog() != null);
+		assertEquals("Erro: <html>Sem acesso</html>", App.dialog());
+		assertTrue(s._searchveiculo.getObject().isEnabled());
+	}
+
+	@Test
 	public void backAndVoltarReturnToTheBrands() throws Exception {
 		segundapesquisa s = App.models("btncarro", 0);
 		App.back(s);

@@ -1,6 +1,8 @@
 package com.brideno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,8 +80,22 @@ public class PriceTest {
 	}
 
 	@Test
-	public void backAndTheUpArrowReturnToTheYears() throws Exception {
+	public void withoutTheFavouritesTableTheLookupCreatesItAndShowsThePrice() throws Exception {
+		terceirapesquisa t = App.years("btncarro", 0, 0);
+		App.query("DROP TABLE favoritos");
+		App.tapRow(t._clvpesquisa3, 0);
+		pesquisafinal p = App.loadedPrice();
+		assertEquals(String.valueOf((char) 0xe83a), p._btnsave.getText());
+		assertFalse(p.isFinishing());
+	}
+
+	@Test
+	public void backAndTheUpArrowReturnToTheYearsAndOtherKeysStay() throws Exception {
 		pesquisafinal p = App.price("btncarro", 1, 0, 0);
+		p.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP));
+		App.until(() -> true);
+		assertFalse(p.isFinishing());
+		assertNull(App.nextStarted());
 		App.back(p);
 		App.until(p::isFinishing);
 		App.tapRow(App.loadedYears()._clvpesquisa3, 0);
@@ -97,5 +113,16 @@ public class PriceTest {
 		App.next(pesquisafinal.class);
 		App.until(() -> App.dialog() != null);
 		assertEquals("Erro: Falha na conexão", App.dialog());
+	}
+
+	@Test
+	public void aBodyThatIsNotJsonIsShownAsTheError() throws Exception {
+		terceirapesquisa t = App.years("btncarro", 0, 0);
+		starter._host = App.answering("<html>Sem acesso</html>");
+		App.tapRow(t._clvpesquisa3, 0);
+		pesquisafinal p = App.next(pesquisafinal.class);
+		App.until(() -> App.dialog() != null);
+		assertEquals("Erro: <html>Sem acesso</html>", App.dialog());
+		assertFalse(p._loading.getObject().isShown());
 	}
 }
