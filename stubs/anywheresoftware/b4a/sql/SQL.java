@@ -31,6 +31,10 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 		return getObject().rawQuery(query, args);
 	}
 
+	public void Close() {
+		getObject().close();
+	}
+
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
 		public int getRowCount() {
 			return getObject().getCount();
@@ -42,6 +46,10 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 
 		public String GetString(String column) {
 			return getObject().getString(getObject().getColumnIndexOrThrow(column));
+		}
+
+		public void Close() {
+			getObject().close();
 		}
 	}
 }

@@ -127,6 +127,8 @@ mostCurrent._anofavorito.setText(BA.ObjectToCharSequence(_sqlcursor.GetString("a
 mostCurrent._dataconsulta.setText(BA.ObjectToCharSequence(_sqlcursor.GetString("dataSalva")));
 }
 };
+_sqlcursor.Close();
+_consultasql.Close();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

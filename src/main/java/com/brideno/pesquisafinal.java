@@ -162,6 +162,7 @@ this.catchState = 0;
 _sqlcreate = new anywheresoftware.b4a.sql.SQL();
 _sqlcreate.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 _sqlcreate.ExecNonQuery("CREATE TABLE favoritos (link TEXT, nome TEXT, valor TEXT, combustivel TEXT, anoModelo TEXT, dataSalva TEXT)");
+_sqlcreate.Close();
 _sqlcursor.setObject(_consultasql.ExecQuery2("SELECT link FROM favoritos WHERE link = ?",new String[]{parent.mostCurrent._starter._host+parent.mostCurrent._starter._categoria}));
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
 this.state = 33;
@@ -249,6 +250,8 @@ parent.mostCurrent._btnsave.setText(BA.ObjectToCharSequence(anywheresoftware.b4a
 // Save is added before share, and both use RIGHT gravity. Each button is toolbar-height square.
 case 27:
 this.state = 30;
+_sqlcursor.Close();
+_consultasql.Close();
 parent.mostCurrent._toolbar.AddView((android.view.View)(parent.mostCurrent._btnsave.getObject()),parent.mostCurrent._toolbar.getHeight(),parent.mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 parent.mostCurrent._toolbar.AddView((android.view.View)(parent.mostCurrent._btnshare.getObject()),parent.mostCurrent._toolbar.getHeight(),parent.mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 // The title works as a mode flag. _activity_keypress and _toolbar_navigationitemclick compare it
@@ -777,6 +780,7 @@ parent.mostCurrent._lblreferencia.setVisible(anywheresoftware.b4a.keywords.Commo
 _deletesql = new anywheresoftware.b4a.sql.SQL();
 _deletesql.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 _deletesql.ExecNonQuery2("UPDATE favoritos SET valor = ? WHERE link = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(parent.mostCurrent._preco),(Object)(parent.mostCurrent._starter._linkfavorito)}));
+_deletesql.Close();
  if (true) break;
 
 case 16:

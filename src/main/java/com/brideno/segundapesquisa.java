@@ -405,6 +405,7 @@ _deletesql = new anywheresoftware.b4a.sql.SQL();
 _deletesql.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // If the table does not exist this throws, and catchState 5 routes to the branch that creates it.
 _deletesql.ExecNonQuery("DELETE from veiculos");
+_deletesql.Close();
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 7;
 return;
@@ -413,10 +414,12 @@ case 5:
 //catch
 this.state = 6;
 this.catchState = 0;
+_deletesql.Close();
 _sqlcreate = new anywheresoftware.b4a.sql.SQL();
 _sqlcreate.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // Reached only when the DELETE failed; afterwards the flow joins the normal path at state 6.
 _sqlcreate.ExecNonQuery("CREATE TABLE veiculos (bancoVeiculo TEXT, bancoCodigo TEXT)");
+_sqlcreate.Close();
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 8;
 return;
@@ -714,6 +717,8 @@ this.state = 14;
 case 14:
 this.state = -1;
 ;
+_sqlcursor.Close();
+_consultasql.Close();
 parent.mostCurrent._loading.setVisible(anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
@@ -853,6 +858,7 @@ _sqlinsert.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywh
 // Each model gets its own SQL connection; names go in upper-cased so the LIKE searches, which
 // upper-case their input, can match.
 _sqlinsert.ExecNonQuery2("INSERT INTO veiculos (bancoVeiculo, bancoCodigo) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_maiusculo),_m.Get((Object)("codigo"))}));
+_sqlinsert.Close();
  if (true) break;
 
 case 10:
@@ -934,6 +940,8 @@ this.state = 24;
 case 24:
 this.state = 27;
 ;
+_sqlcursor.Close();
+_consultasql.Close();
  if (true) break;
 
 case 26:
@@ -1107,6 +1115,8 @@ this.state = 14;
 case 14:
 this.state = -1;
 ;
+_sqlcursor.Close();
+_consultasql.Close();
 parent.mostCurrent._loading.setVisible(anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 

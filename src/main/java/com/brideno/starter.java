@@ -60,6 +60,7 @@ _sqlcreate.ExecNonQuery("CREATE TABLE favoritos (link TEXT, nome TEXT, valor TEX
 			processBA.setLastException(e6);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)));
  };
+_sqlcreate.Close();
 return "";
 }
 }

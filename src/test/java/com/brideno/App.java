@@ -203,7 +203,8 @@ final class App {
 	/** The rows of a query on the app's database, columns joined by "|". */
 	static List<String> query(String sql, String... args) {
 		List<String> out = new ArrayList<String>();
-		try (android.database.Cursor c = android.database.sqlite.SQLiteDatabase.openDatabase(starter._dbpatch + "/tabelaFIPE.db", null, 0).rawQuery(sql, args)) {
+		try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(starter._dbpatch + "/tabelaFIPE.db", null, 0);
+				android.database.Cursor c = db.rawQuery(sql, args)) {
 			while (c.moveToNext()) {
 				StringBuilder sb = new StringBuilder();
 				for (int i = 0; i < c.getColumnCount(); i++)
