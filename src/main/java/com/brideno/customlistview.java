@@ -29,13 +29,13 @@ _callback = _vcallback;
 _eventname = _veventname;
 _items.Initialize();
 _values.Initialize();
-_sv.Initialize(ba,(int) (0));
+_sv.Initialize(ba,0);
 return "";
 }
 public String  _designercreateview(Object _base,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 _mbase = (anywheresoftware.b4a.objects.PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_base));
 // -1 makes the scroll view fill the base panel, whatever size the designer script gives it.
-_mbase.AddView((android.view.View)(_sv.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_mbase.AddView(_sv.getObject(),0,0,-1,-1);
 return "";
 }
 public anywheresoftware.b4a.objects.PanelWrapper  _asview() throws Exception{
@@ -46,17 +46,17 @@ anywheresoftware.b4a.objects.PanelWrapper _p = null;
 int _top = 0;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(ba,"panel");
-_p.AddView((android.view.View)(_pnl.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_p.AddView(_pnl.getObject(),0,0,-1,-1);
 _top = _sv.getPanel().getHeight();
-_sv.getPanel().AddView((android.view.View)(_p.getObject()),(int) (0),_top,(int) (-1),_itemheight);
-_sv.getPanel().setHeight((int) (_top+_itemheight));
-_items.Add((Object)(_p.getObject()));
+_sv.getPanel().AddView(_p.getObject(),0,_top,-1,_itemheight);
+_sv.getPanel().setHeight(_top+_itemheight);
+_items.Add(_p.getObject());
 _values.Add(_value);
 return "";
 }
 public String  _clear() throws Exception{
 _sv.getPanel().RemoveAllViews();
-_sv.getPanel().setHeight((int) (0));
+_sv.getPanel().setHeight(0);
 _items.Initialize();
 _values.Initialize();
 return "";
@@ -64,7 +64,7 @@ return "";
 public String  _panel_click() throws Exception{
 int _index = 0;
 _index = _items.IndexOf(anywheresoftware.b4a.keywords.Common.Sender(ba));
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callback,_eventname+"_ItemClick",(Object)(_index),_values.Get(_index));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callback,_eventname+"_ItemClick",_index,_values.Get(_index));
 return "";
 }
 }

@@ -116,11 +116,11 @@ _consultasql.Initialize(mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywhereso
 _sqlcursor.setObject(_consultasql.ExecQuery("SELECT link, nome, valor, anoModelo, dataSalva FROM favoritos"));
 {
 final int step6 = 1;
-final int limit6 = (int) (_sqlcursor.getRowCount()-1);
-_x = (int) (0) ;
+final int limit6 = _sqlcursor.getRowCount()-1;
+_x = 0;
 for (;_x <= limit6 ;_x = _x + step6 ) {
 _sqlcursor.setPosition(_x);
-mostCurrent._clvfavoritos._add(_criarlista(mostCurrent._clvfavoritos._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA),(Object)(_sqlcursor.GetString("link")));
+mostCurrent._clvfavoritos._add(_criarlista(mostCurrent._clvfavoritos._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(14,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent(14,mostCurrent.activityBA),_sqlcursor.GetString("link"));
 mostCurrent._nomefavorito.setText(BA.ObjectToCharSequence(_sqlcursor.GetString("nome")));
 mostCurrent._valorfavorito.setText(BA.ObjectToCharSequence(_sqlcursor.GetString("valor")));
 mostCurrent._anofavorito.setText(BA.ObjectToCharSequence(_sqlcursor.GetString("anoModelo")));
@@ -135,19 +135,19 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._starter._linkfavorito = "";
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
  };
 return false;
 }
 public static String  _clvfavoritos_itemclick(int _index,Object _value) throws Exception{
 mostCurrent._starter._linkfavorito = BA.ObjectToString(_value);
 mostCurrent._starter._categoriaveiculo = "favoritos";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pesquisafinal.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pesquisafinal.getObject());
 return "";
 }
 public static anywheresoftware.b4a.objects.PanelWrapper  _criarlista(int _width,int _height) throws Exception{
 mostCurrent._p4.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._p4.getObject()),(int) (0),(int) (0),_width,_height);
+mostCurrent._activity.AddView(mostCurrent._p4.getObject(),0,0,_width,_height);
 mostCurrent._p4.LoadLayout("pesquisafavoritos",mostCurrent.activityBA);
 mostCurrent._p4.RemoveView();
 return mostCurrent._p4;

@@ -103,21 +103,21 @@ return "";
 }
 public static String  _btncaminhao_click() throws Exception{
 mostCurrent._starter._categoriaveiculo = "caminhão";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._primeirapesquisa.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._primeirapesquisa.getObject());
 return "";
 }
 public static String  _btncarro_click() throws Exception{
 mostCurrent._starter._categoriaveiculo = "carro";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._primeirapesquisa.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._primeirapesquisa.getObject());
 return "";
 }
 public static String  _btnmoto_click() throws Exception{
 mostCurrent._starter._categoriaveiculo = "moto";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._primeirapesquisa.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._primeirapesquisa.getObject());
 return "";
 }
 public static String  _btnfavoritos_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._favoritosconsulta.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._favoritosconsulta.getObject());
 return "";
 }
 public static String  _globals() throws Exception{

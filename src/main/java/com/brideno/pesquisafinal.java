@@ -89,19 +89,19 @@ return;
 // can add it to the toolbar.
 case 0:
 this.state = 1;
-parent.mostCurrent._loading.Initialize(processBA,(int) (22));
-parent.mostCurrent._loading.setIndicatorId((int) (22));
+parent.mostCurrent._loading.Initialize(processBA,22);
+parent.mostCurrent._loading.setIndicatorId(22);
 parent.mostCurrent._loading.setIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 parent.mostCurrent._activity.LoadLayout("resultado",mostCurrent.activityBA);
 _anuncio_teste();
 _job1 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job1._initialize(processBA,"Job1",pesquisafinal.getObject());
-parent.mostCurrent._activity.AddView((android.view.View)(parent.mostCurrent._loading.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (43),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (33),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-parent.mostCurrent._toolbar.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (56),(int) (56),(int) (121)));
+parent.mostCurrent._activity.AddView(parent.mostCurrent._loading.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(43,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(33,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
+parent.mostCurrent._toolbar.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(56,56,121));
 parent.mostCurrent._btnshare.Initialize(mostCurrent.activityBA,"btnShare");
 _configbotao(parent.mostCurrent._btnshare);
-parent.mostCurrent._btnshare.setTextSize((float) (28));
-parent.mostCurrent._btnshare.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe80d))));
+parent.mostCurrent._btnshare.setTextSize(28);
+parent.mostCurrent._btnshare.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe80d)));
 parent.mostCurrent._toolbar.InitMenuListener();
 anywheresoftware.b4a.keywords.Common.Log("Quarta Categoria: "+parent.mostCurrent._starter._host+parent.mostCurrent._starter._categoria);
 if (true) break;
@@ -119,10 +119,10 @@ this.state = 31;
 _job1._download(parent.mostCurrent._starter._linkfavorito);
 parent.mostCurrent._btndelete.Initialize(mostCurrent.activityBA,"btnDelete");
 _configbotao(parent.mostCurrent._btndelete);
-parent.mostCurrent._btndelete.setTextSize((float) (28));
-parent.mostCurrent._btndelete.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe872))));
-parent.mostCurrent._toolbar.AddView((android.view.View)(parent.mostCurrent._btndelete.getObject()),parent.mostCurrent._toolbar.getHeight(),parent.mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-parent.mostCurrent._toolbar.AddView((android.view.View)(parent.mostCurrent._btnshare.getObject()),parent.mostCurrent._toolbar.getHeight(),parent.mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
+parent.mostCurrent._btndelete.setTextSize(28);
+parent.mostCurrent._btndelete.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe872)));
+parent.mostCurrent._toolbar.AddView(parent.mostCurrent._btndelete.getObject(),parent.mostCurrent._toolbar.getHeight(),parent.mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
+parent.mostCurrent._toolbar.AddView(parent.mostCurrent._btnshare.getObject(),parent.mostCurrent._toolbar.getHeight(),parent.mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 // Marks favorites mode. Any title other than "PesquisaNormal" makes back and the up arrow go to
 // favoritosconsulta.
 parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence("PesquisaFavoritos"));
@@ -150,7 +150,7 @@ _consultasql.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",any
 _sqlcursor.setObject(_consultasql.ExecQuery2("SELECT link FROM favoritos WHERE link = ?",new String[]{parent.mostCurrent._starter._host+parent.mostCurrent._starter._categoria}));
 // Sleep(0) hands control back to the message loop and resumes at case 32, which only moves on to
 // case 11.
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 32;
 return;
 
@@ -164,7 +164,7 @@ _sqlcreate.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywh
 _sqlcreate.ExecNonQuery("CREATE TABLE favoritos (link TEXT, nome TEXT, valor TEXT, combustivel TEXT, anoModelo TEXT, dataSalva TEXT)");
 _sqlcreate.Close();
 _sqlcursor.setObject(_consultasql.ExecQuery2("SELECT link FROM favoritos WHERE link = ?",new String[]{parent.mostCurrent._starter._host+parent.mostCurrent._starter._categoria}));
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 33;
 return;
 
@@ -198,8 +198,8 @@ if (true) break;
 case 17:
 this.state = 20;
 step41 = 1;
-limit41 = (int) (_sqlcursor.getRowCount()-1);
-_x = (int) (0) ;
+limit41 = _sqlcursor.getRowCount()-1;
+_x = 0;
 this.state = 34;
 if (true) break;
 
@@ -222,8 +222,8 @@ case 22:
 this.state = 23;
 parent.mostCurrent._btnsave.Initialize(mostCurrent.activityBA,"btnSave");
 _configbotao(parent.mostCurrent._btnsave);
-parent.mostCurrent._btnsave.setTextSize((float) (28));
-parent.mostCurrent._btnsave.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe838))));
+parent.mostCurrent._btnsave.setTextSize(28);
+parent.mostCurrent._btnsave.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe838)));
  if (true) break;
 
 case 23:
@@ -243,8 +243,8 @@ case 26:
 this.state = 27;
 parent.mostCurrent._btnsave.Initialize(mostCurrent.activityBA,"btnSave");
 _configbotao(parent.mostCurrent._btnsave);
-parent.mostCurrent._btnsave.setTextSize((float) (28));
-parent.mostCurrent._btnsave.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe83a))));
+parent.mostCurrent._btnsave.setTextSize(28);
+parent.mostCurrent._btnsave.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe83a)));
  if (true) break;
 
 // Save is added before share, and both use RIGHT gravity. Each button is toolbar-height square.
@@ -252,8 +252,8 @@ case 27:
 this.state = 30;
 _sqlcursor.Close();
 _consultasql.Close();
-parent.mostCurrent._toolbar.AddView((android.view.View)(parent.mostCurrent._btnsave.getObject()),parent.mostCurrent._toolbar.getHeight(),parent.mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-parent.mostCurrent._toolbar.AddView((android.view.View)(parent.mostCurrent._btnshare.getObject()),parent.mostCurrent._toolbar.getHeight(),parent.mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
+parent.mostCurrent._toolbar.AddView(parent.mostCurrent._btnsave.getObject(),parent.mostCurrent._toolbar.getHeight(),parent.mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
+parent.mostCurrent._toolbar.AddView(parent.mostCurrent._btnshare.getObject(),parent.mostCurrent._toolbar.getHeight(),parent.mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 // The title works as a mode flag. _activity_keypress and _toolbar_navigationitemclick compare it
 // with "PesquisaNormal", so renaming it changes where back navigation goes.
 parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence("PesquisaNormal"));
@@ -295,7 +295,7 @@ if (true) break;
 
 case 35:
 this.state = 34;
-_x = ((int)(0 + _x + step41)) ;
+_x = _x + step41;
 if (true) break;
             }
         } catch (Exception e) {
@@ -340,7 +340,7 @@ case 0:
 this.state = 1;
 parent.mostCurrent._iad.Show();
 _iad_adclosed();
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 14;
 return;
 
@@ -410,8 +410,8 @@ case 10:
 this.state = 13;
 this.catchState = 12;
 // Limits the share intent to the package com.whatsapp rather than opening a chooser.
-_jo.RunMethod("setPackage",new Object[]{(Object)("com.whatsapp")});
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+_jo.RunMethod("setPackage",new Object[]{"com.whatsapp"});
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
  if (true) break;
 
 case 12:
@@ -451,10 +451,10 @@ rsub.resume(processBA, null);
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && mostCurrent._activity.getTitle().equals(BA.ObjectToCharSequence("PesquisaNormal"))) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._terceirapesquisa.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._terceirapesquisa.getObject());
 mostCurrent._activity.Finish();
  }else if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._favoritosconsulta.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._favoritosconsulta.getObject());
 mostCurrent._activity.Finish();
  };
 return false;
@@ -473,17 +473,17 @@ int _h = 0;
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd","ca-app-pub-0000000000000000/0000000000",mostCurrent._bannerad.SIZE_SMART_BANNER);
 // Banner height depends on screen size and orientation.
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
-if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_h = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
+if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)) { 
+_h = anywheresoftware.b4a.keywords.Common.DipToCurrent(32);
  }else {
-_h = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_h = anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  };
  }else {
-_h = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_h = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  };
 // The banner sits flush with the bottom edge: top = 100%y - h. On a 1920 px tall screen at density
 // 3 with h = 50 dip (150 px), top is 1770.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_h),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_h);
+mostCurrent._activity.AddView(mostCurrent._bannerad.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_h,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),_h);
 mostCurrent._bannerad.LoadAd();
 // Loaded here so that an ad is ready before the first share tap.
 mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad","ca-app-pub-0000000000000000/1111111111");
@@ -502,14 +502,14 @@ _msg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Des
 if (_msg==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _deletesql.Initialize(mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // Deletes by _linkfavorito, the link this screen downloaded in favorites mode.
-_deletesql.ExecNonQuery2("DELETE from favoritos WHERE link = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._starter._linkfavorito)}));
+_deletesql.ExecNonQuery2("DELETE from favoritos WHERE link = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._starter._linkfavorito}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Excluído com sucesso!"),anywheresoftware.b4a.keywords.Common.True);
 // Busy-waits about one second so the toast can show before the screen closes.
-_wait((int) (1));
+_wait(1);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._favoritosconsulta.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._favoritosconsulta.getObject());
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_msg));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._favoritosconsulta.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._favoritosconsulta.getObject());
 mostCurrent._activity.Finish();
  }else {
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
@@ -530,7 +530,7 @@ String _datacorreta = "";
 long _createdata = 0L;
 anywheresoftware.b4a.sql.SQL _empty = null;
 anywheresoftware.b4a.sql.SQL _sql1 = null;
-if (mostCurrent._btnsave.getText().equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe838))))) { 
+if (mostCurrent._btnsave.getText().equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xe838)))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Esse veículo já está nos Favoritos!"),anywheresoftware.b4a.keywords.Common.True);
  }else {
 _datafinal1 = "";
@@ -561,10 +561,10 @@ _sql1 = new anywheresoftware.b4a.sql.SQL();
 _sql1.Initialize(mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // _preco is set only by JobDone, so it stays "" when tapped before the response arrives. The link
 // key is host+categoria, the same value Activity_Create looks up.
-_sql1.ExecNonQuery2("INSERT INTO favoritos (link, nome, valor, combustivel, anoModelo, dataSalva) VALUES (?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._starter._host+mostCurrent._starter._categoria),(Object)(mostCurrent._lblnome.getText()),(Object)(_preco),(Object)(mostCurrent._lblcombustivel.getText()),(Object)(mostCurrent._lblanomodelo.getText()),(Object)(_datacorreta)}));
+_sql1.ExecNonQuery2("INSERT INTO favoritos (link, nome, valor, combustivel, anoModelo, dataSalva) VALUES (?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._starter._host+mostCurrent._starter._categoria,mostCurrent._lblnome.getText(),_preco,mostCurrent._lblcombustivel.getText(),mostCurrent._lblanomodelo.getText(),_datacorreta}));
 // Switching to the saved glyph makes the next tap show the "already saved" toast instead of
 // inserting twice.
-mostCurrent._btnsave.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe838))));
+mostCurrent._btnsave.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xe838)));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Pesquisa salva com sucesso!"),anywheresoftware.b4a.keywords.Common.True);
  } 
        catch (Exception e26) {
@@ -591,9 +591,9 @@ public static String  _configbotao(anywheresoftware.b4a.objects.ButtonWrapper _b
 _bt.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _bt.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _bt.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_bt.setTextSize((float) (28));
+_bt.setTextSize(28);
 _bt.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS());
-_bt.setBackground((android.graphics.drawable.Drawable)(_setbtnstatelist(anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.Transparent).getObject()));
+_bt.setBackground(_setbtnstatelist(anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.Transparent).getObject());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -684,7 +684,7 @@ _parser.Initialize(_res);
 _m.Initialize();
 // NextObject expects a JSON object at the top level; a parse error goes to case 18.
 _m = _parser.NextObject();
-_n.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_m.Get((Object)(""))));
+_n.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_m.Get("")));
 parent.mostCurrent._loading.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 if (true) break;
@@ -706,39 +706,39 @@ this.catchState = 18;
 case 7:
 this.state = 16;
 step17 = 1;
-limit17 = (int) (1);
-_x = (int) (1) ;
+limit17 = 1;
+_x = 1;
 this.state = 23;
 if (true) break;
 
 // Yields once to the message loop before the labels are filled.
 case 9:
 this.state = 10;
-anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,0);
 this.state = 25;
 return;
 
 case 25:
 this.state = 10;
-_n.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_m.Get((Object)(_x))));
+_n.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_m.Get(_x)));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(_n));
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._lblinfo.getObject())),(float) (3),(float) (3),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent.mostCurrent._lblinfo.setText(BA.ObjectToCharSequence("Valores atualizados "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf073)))));
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._lblnome.getObject())),(float) (5),(float) (3),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent.mostCurrent._lblnome.setText(BA.ObjectToCharSequence("Marca: "+BA.ObjectToString(_m.Get((Object)("Marca")))+"\nModelo: "+BA.ObjectToString(_m.Get((Object)("Modelo")))));
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._lblvalor.getObject())),(float) (5),(float) (3),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_settextshadow(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), parent.mostCurrent._lblinfo.getObject()),3,3,1,anywheresoftware.b4a.keywords.Common.Colors.Black);
+parent.mostCurrent._lblinfo.setText(BA.ObjectToCharSequence("Valores atualizados "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf073))));
+_settextshadow(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), parent.mostCurrent._lblnome.getObject()),5,3,1,anywheresoftware.b4a.keywords.Common.Colors.Black);
+parent.mostCurrent._lblnome.setText(BA.ObjectToCharSequence("Marca: "+BA.ObjectToString(_m.Get("Marca"))+"\nModelo: "+BA.ObjectToString(_m.Get("Modelo"))));
+_settextshadow(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), parent.mostCurrent._lblvalor.getObject()),5,3,1,anywheresoftware.b4a.keywords.Common.Colors.Black);
 // Two spans: "Valor Fipe:" in white, then a newline and the price in green RGB(70,200,120).
-parent.mostCurrent._lblvalor.setText(BA.ObjectToCharSequence(_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.White).Append(BA.ObjectToCharSequence("Valor Fipe:")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (70),(int) (200),(int) (120))).Append(BA.ObjectToCharSequence("\n"+BA.ObjectToString(_m.Get((Object)("Valor"))))).PopAll().getObject()));
+parent.mostCurrent._lblvalor.setText(BA.ObjectToCharSequence(_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.White).Append(BA.ObjectToCharSequence("Valor Fipe:")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.RGB(70,200,120)).Append(BA.ObjectToCharSequence("\n"+BA.ObjectToString(_m.Get("Valor")))).PopAll().getObject()));
 // Kept for _btnsave_click and for the UPDATE below, which store this price text.
-parent.mostCurrent._preco = BA.ObjectToString(_m.Get((Object)("Valor")));
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._lblcombustivel.getObject())),(float) (5),(float) (3),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent.mostCurrent._lblcombustivel.setText(BA.ObjectToCharSequence("Combustível: "+anywheresoftware.b4a.keywords.Common.CRLF+BA.ObjectToString(_m.Get((Object)("Combustivel")))));
+parent.mostCurrent._preco = BA.ObjectToString(_m.Get("Valor"));
+_settextshadow(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), parent.mostCurrent._lblcombustivel.getObject()),5,3,1,anywheresoftware.b4a.keywords.Common.Colors.Black);
+parent.mostCurrent._lblcombustivel.setText(BA.ObjectToCharSequence("Combustível: "+anywheresoftware.b4a.keywords.Common.CRLF+BA.ObjectToString(_m.Get("Combustivel"))));
 parent.mostCurrent._bombagas.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._lblinfo.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._lblreferencia.getObject())),(float) (5),(float) (3),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent.mostCurrent._lblreferencia.setText(BA.ObjectToCharSequence("Mês de Referência:\n"+BA.ObjectToString(_m.Get((Object)("MesReferencia")))));
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._lblanomodelo.getObject())),(float) (5),(float) (3),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
-anywheresoftware.b4a.keywords.Common.Log("Ano"+BA.ObjectToString(_m.Get((Object)("AnoModelo"))));
+_settextshadow(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), parent.mostCurrent._lblreferencia.getObject()),5,3,1,anywheresoftware.b4a.keywords.Common.Colors.Black);
+parent.mostCurrent._lblreferencia.setText(BA.ObjectToCharSequence("Mês de Referência:\n"+BA.ObjectToString(_m.Get("MesReferencia"))));
+_settextshadow(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), parent.mostCurrent._lblanomodelo.getObject()),5,3,1,anywheresoftware.b4a.keywords.Common.Colors.Black);
+anywheresoftware.b4a.keywords.Common.Log("Ano"+BA.ObjectToString(_m.Get("AnoModelo")));
 if (true) break;
 
 case 10:
@@ -746,7 +746,7 @@ case 10:
 // integer, not as text or a double.
 this.state = 15;
 // 32000 marks a zero-km model year.
-if ((_m.Get((Object)("AnoModelo"))).equals((Object)(32000))) { 
+if ((_m.Get("AnoModelo")).equals(32000)) { 
 this.state = 12;
 }else {
 this.state = 14;
@@ -759,14 +759,14 @@ parent.mostCurrent._lblanomodelo.setText(BA.ObjectToCharSequence("Modelo: Zero K
 
 case 14:
 this.state = 15;
-parent.mostCurrent._lblanomodelo.setText(BA.ObjectToCharSequence("Modelo: "+BA.ObjectToString(_m.Get((Object)("AnoModelo")))));
+parent.mostCurrent._lblanomodelo.setText(BA.ObjectToCharSequence("Modelo: "+BA.ObjectToString(_m.Get("AnoModelo"))));
  if (true) break;
 
 case 15:
 this.state = 24;
 parent.mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("Código Fipe"));
 parent.mostCurrent._toolbar.setTitleTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-parent.mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence(_m.Get((Object)("CodigoFipe"))));
+parent.mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence(_m.Get("CodigoFipe")));
 parent.mostCurrent._toolbar.setSubTitleTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 parent.mostCurrent._lblinfo.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._lblnome.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -779,7 +779,7 @@ parent.mostCurrent._lblreferencia.setVisible(anywheresoftware.b4a.keywords.Commo
 // link, zero rows change and no error is raised.
 _deletesql = new anywheresoftware.b4a.sql.SQL();
 _deletesql.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
-_deletesql.ExecNonQuery2("UPDATE favoritos SET valor = ? WHERE link = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(parent.mostCurrent._preco),(Object)(parent.mostCurrent._starter._linkfavorito)}));
+_deletesql.ExecNonQuery2("UPDATE favoritos SET valor = ? WHERE link = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{parent.mostCurrent._preco,parent.mostCurrent._starter._linkfavorito}));
 _deletesql.Close();
  if (true) break;
 
@@ -818,7 +818,7 @@ if (true) break;
 
 case 24:
 this.state = 23;
-_x = ((int)(0 + _x + step17)) ;
+_x = _x + step17;
 if (true) break;
             }
         } catch (Exception e) {
@@ -843,19 +843,19 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _presdr = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _disdr = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _stlst = null;
 _enabdr = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_enabdr.Initialize(_normal,(int) (360));
+_enabdr.Initialize(_normal,360);
 _presdr = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_presdr.Initialize(_pressed,(int) (360));
+_presdr.Initialize(_pressed,360);
 _disdr = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_disdr.Initialize(_disabled,(int) (360));
+_disdr.Initialize(_disabled,360);
 _stlst = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _stlst.Initialize();
-_stlst.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_enabdr.getObject()));
-_stlst.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_presdr.getObject()));
-_stlst.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_disdr.getObject()));
+_stlst.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_pressed},_enabdr.getObject());
+_stlst.AddState(android.R.attr.state_pressed,_presdr.getObject());
+_stlst.AddState(-android.R.attr.state_enabled,_disdr.getObject());
 // The StateListDrawable is returned inside a ColorDrawable wrapper, and callers only read
 // getObject().
-return (anywheresoftware.b4a.objects.drawable.ColorDrawable) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.ColorDrawable(), (android.graphics.drawable.Drawable)(_stlst.getObject()));
+return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.ColorDrawable(), _stlst.getObject());
 }
 /**
  * Calls TextView.setShadowLayer(radius, dx, dy, color) by reflection, so _x is the blur radius and
@@ -864,8 +864,8 @@ return (anywheresoftware.b4a.objects.drawable.ColorDrawable) AbsObjectWrapper.Co
 public static String  _settextshadow(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _x,float _y,float _z,int _color) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_ref.Target = (Object)(_view.getObject());
-_ref.RunMethod4("setShadowLayer",new Object[]{(Object)(_x),(Object)(_y),(Object)(_z),(Object)(_color)},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
+_ref.Target = _view.getObject();
+_ref.RunMethod4("setShadowLayer",new Object[]{_x,_y,_z,_color},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
 return "";
 }
 /**
@@ -874,10 +874,10 @@ return "";
 public static String  _toolbar_navigationitemclick() throws Exception{
 if (mostCurrent._activity.getTitle().equals(BA.ObjectToCharSequence("PesquisaNormal"))) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._terceirapesquisa.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._terceirapesquisa.getObject());
  }else {
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._favoritosconsulta.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._favoritosconsulta.getObject());
  };
 return "";
 }
@@ -888,7 +888,7 @@ return "";
 public static String  _wait(int _seg) throws Exception{
 long _t1 = 0L;
 _t1 = 0L;
-_t1 = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_seg*1000);
+_t1 = anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_seg*1000;
 while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<_t1) {
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }

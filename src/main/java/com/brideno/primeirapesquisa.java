@@ -122,19 +122,19 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
  };
 return false;
 }
 public static String  _clvpesquisa1_itemclick(int _index,Object _value) throws Exception{
 _codigomarca = BA.ObjectToString(_value);
 mostCurrent._starter._categoria = mostCurrent._starter._categoria+"/"+BA.ObjectToString(_value)+"/modelos";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._segundapesquisa.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._segundapesquisa.getObject());
 return "";
 }
 public static anywheresoftware.b4a.objects.PanelWrapper  _criarlista(int _width,int _height) throws Exception{
 mostCurrent._p1.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._p1.getObject()),(int) (0),(int) (0),_width,_height);
+mostCurrent._activity.AddView(mostCurrent._p1.getObject(),0,0,_width,_height);
 mostCurrent._p1.LoadLayout("clv1labels",mostCurrent.activityBA);
 mostCurrent._p1.RemoveView();
 return mostCurrent._p1;
@@ -158,12 +158,12 @@ _l = _parser.NextArray();
 _m = new anywheresoftware.b4a.objects.collections.Map();
 {
 final int step7 = 1;
-final int limit7 = (int) (_l.getSize()-1);
-_x = (int) (0) ;
+final int limit7 = _l.getSize()-1;
+_x = 0;
 for (;_x <= limit7 ;_x = _x + step7 ) {
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_l.Get(_x)));
-mostCurrent._clvpesquisa1._add(_criarlista(mostCurrent._clvpesquisa1._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),_m.Get((Object)("codigo")));
-mostCurrent._lblmarca.setText(BA.ObjectToCharSequence(_m.Get((Object)("nome"))));
+mostCurrent._clvpesquisa1._add(_criarlista(mostCurrent._clvpesquisa1._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA),_m.Get("codigo"));
+mostCurrent._lblmarca.setText(BA.ObjectToCharSequence(_m.Get("nome")));
 }
 };
  }else {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
-import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -432,7 +431,7 @@ parent.mostCurrent._activity.LoadLayout("clv2",parent.mostCurrent.activityBA);
 _anuncio_teste();
 _job1 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job1._initialize(processBA,"Job1",segundapesquisa.getObject());
-parent.mostCurrent._activity.AddView((android.view.View)(parent.mostCurrent._loading.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (43),parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (33),parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+parent.mostCurrent._activity.AddView(parent.mostCurrent._loading.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(43,parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(33,parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 // The downloaded JSON is read in _jobdone; its "modelos" list fills the veiculos table, which was
 // just emptied or created above.
 _job1._download(parent.mostCurrent._starter._host+parent.mostCurrent._starter._categoria);
@@ -470,7 +469,7 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // finish the activity too.
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._primeirapesquisa.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._primeirapesquisa.getObject());
  };
 return false;
 }
@@ -490,16 +489,16 @@ _res = 0;
 // Banner height depends on screen size and orientation.
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
 // Wider than tall means landscape, which gets the shorter banner on screens under 6 inches.
-if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_res = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
+if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)) { 
+_res = anywheresoftware.b4a.keywords.Common.DipToCurrent(32);
  }else {
-_res = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_res = anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  };
  }else {
-_res = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_res = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  };
 // Pins the banner to the bottom: top = 100% height minus the banner height, e.g. 800 - 50 = 750.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int)(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_res),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_res);
+mostCurrent._activity.AddView(mostCurrent._bannerad.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-_res,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),_res);
 mostCurrent._bannerad.LoadAd();
 mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad","YOUR_INTERSTITIAL_AD_UNIT_ID");
 mostCurrent._iad.LoadAd();
@@ -507,7 +506,7 @@ return "";
 }
 public static String  _btnvoltar_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._primeirapesquisa.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._primeirapesquisa.getObject());
 return "";
 }
 public static void  _clvpesquisa2_itemclick(int _index,Object _value) throws Exception{
@@ -539,7 +538,7 @@ this.state = 1;
 parent.mostCurrent._iad.Show();
 _iad_adclosed();
 _cdwcolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cdwcolor.Initialize(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_cdwcolor.Initialize(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 9;
 return;
@@ -548,7 +547,7 @@ this.state = 1;
 ;
 // _value is the item's bancoCodigo; it is stored both as a number and used as text in the path
 // built below.
-parent._codigomarca2 = (double)(BA.ObjectToNumber(_value));
+parent._codigomarca2 = BA.ObjectToNumber(_value);
 if (true) break;
 
 case 1:
@@ -584,7 +583,7 @@ case 8:
 this.state = -1;
 ;
 anywheresoftware.b4a.keywords.Common.Log("Segundo Starter: "+parent.mostCurrent._starter._categoria);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mostCurrent._terceirapesquisa.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,parent.mostCurrent._terceirapesquisa.getObject());
 if (true) break;
 
             }
@@ -604,7 +603,7 @@ if (true) break;
  */
 public static anywheresoftware.b4a.objects.PanelWrapper  _creatlist2(int _width,int _height) throws Exception{
 mostCurrent._p2.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._p2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (15),mostCurrent.activityBA),_width,_height);
+mostCurrent._activity.AddView(mostCurrent._p2.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(15,mostCurrent.activityBA),_width,_height);
 mostCurrent._p2.LoadLayout("clv2labels",mostCurrent.activityBA);
 mostCurrent._p2.RemoveView();
 return mostCurrent._p2;
@@ -659,15 +658,15 @@ case 4:
 //for
 this.state = 13;
 step7 = 1;
-limit7 = (int) (_sqlcursor.getRowCount()-1);
-_x = (int) (0) ;
+limit7 = _sqlcursor.getRowCount()-1;
+_x = 0;
 this.state = 15;
 if (true) break;
 
 case 6:
 this.state = 7;
 _sqlcursor.setPosition(_x);
-parent.mostCurrent._clvpesquisa2._add(_creatlist2(parent.mostCurrent._clvpesquisa2._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA),_sqlcursor.GetString("bancoCodigo"));
+parent.mostCurrent._clvpesquisa2._add(_creatlist2(parent.mostCurrent._clvpesquisa2._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8,mostCurrent.activityBA),_sqlcursor.GetString("bancoCodigo"));
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 17;
 return;
@@ -676,7 +675,7 @@ this.state = 7;
 ;
 // Styles the label of the row just added, since _creatlist2 reloaded _nomeveiculo from that row's
 // layout.
-_settextshadow((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) parent.mostCurrent._nomeveiculo.getObject()),(float) (5),(float) (3),(float) (1),Colors.Black);
+_settextshadow(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),parent.mostCurrent._nomeveiculo.getObject()),5,3,1,Colors.Black);
 parent.mostCurrent._nomeveiculo.setTextColor(Colors.White);
 parent.mostCurrent._nomeveiculo.setText(BA.ObjectToCharSequence(_sqlcursor.GetString("bancoVeiculo")));
 if (true) break;
@@ -694,14 +693,14 @@ this.state = 11;
 
 case 9:
 this.state = 12;
-parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (132),(int) (132),(int) (178)));
-_cont = (int) (_cont+1);
+parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(132,132,178));
+_cont = _cont+1;
  if (true) break;
 
 case 11:
 this.state = 12;
-parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (180),(int) (180),(int) (211)));
-_cont = (int) (_cont+1);
+parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(180,180,211));
+_cont = _cont+1;
  if (true) break;
 
 case 12:
@@ -730,7 +729,7 @@ if (true) break;
 
 case 16:
 this.state = 15;
-_x = ((int)(0 + _x + step7)) ;
+_x = _x + step7;
 if (true) break;
 if (true) break;
 
@@ -747,7 +746,7 @@ if (true) break;
 }
 public static String  _globals() throws Exception{
 mostCurrent._p2 = new anywheresoftware.b4a.objects.PanelWrapper();
-_cont = (int) (2);
+_cont = 2;
 mostCurrent._nomeveiculo = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._clvpesquisa2 = new com.brideno.customlistview();
 mostCurrent._digitaveiculo = new anywheresoftware.b4a.objects.EditTextWrapper();
@@ -826,7 +825,7 @@ _m.Initialize();
 _m = _parser.NextObject();
 // Only the "modelos" array of the response is used; a body that is not such an object throws, and
 // state 26 shows it.
-_l.setObject((java.util.List)(_m.Get((Object)("modelos"))));
+_l.setObject((java.util.List)(_m.Get("modelos")));
 parent.mostCurrent._loading.setVisible(anywheresoftware.b4a.keywords.Common.True);
 this.catchState = 26;
 this.state = 6;
@@ -843,21 +842,21 @@ case 7:
 //for
 this.state = 10;
 step18 = 1;
-limit18 = (int) (_l.getSize()-1);
-_x = (int) (0) ;
+limit18 = _l.getSize()-1;
+_x = 0;
 this.state = 31;
 if (true) break;
 
 case 9:
 this.state = 32;
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_l.Get(_x)));
-_maiusculo = BA.ObjectToString(_m.Get((Object)("nome")));
+_maiusculo = BA.ObjectToString(_m.Get("nome"));
 _maiusculo = _maiusculo.toUpperCase();
 _sqlinsert = new anywheresoftware.b4a.sql.SQL();
 _sqlinsert.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // Each model gets its own SQL connection; names go in upper-cased so the LIKE searches, which
 // upper-case their input, can match.
-_sqlinsert.ExecNonQuery2("INSERT INTO veiculos (bancoVeiculo, bancoCodigo) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_maiusculo),_m.Get((Object)("codigo"))}));
+_sqlinsert.ExecNonQuery2("INSERT INTO veiculos (bancoVeiculo, bancoCodigo) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_maiusculo,_m.Get("codigo")}));
 _sqlinsert.Close();
  if (true) break;
 
@@ -885,15 +884,15 @@ case 14:
 //for
 this.state = 23;
 step30 = 1;
-limit30 = (int) (_sqlcursor.getRowCount()-1);
-_x = (int) (0) ;
+limit30 = _sqlcursor.getRowCount()-1;
+_x = 0;
 this.state = 33;
 if (true) break;
 
 case 16:
 this.state = 17;
 _sqlcursor.setPosition(_x);
-parent.mostCurrent._clvpesquisa2._add(_creatlist2(parent.mostCurrent._clvpesquisa2._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA),_sqlcursor.GetString("bancoCodigo"));
+parent.mostCurrent._clvpesquisa2._add(_creatlist2(parent.mostCurrent._clvpesquisa2._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8,mostCurrent.activityBA),_sqlcursor.GetString("bancoCodigo"));
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 35;
 return;
@@ -901,7 +900,7 @@ case 35:
 this.state = 17;
 ;
 anywheresoftware.b4a.keywords.Common.Log(_sqlcursor.GetString("bancoCodigo"));
-_settextshadow((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) parent.mostCurrent._nomeveiculo.getObject()),(float) (5),(float) (3),(float) (1),Colors.Black);
+_settextshadow(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),parent.mostCurrent._nomeveiculo.getObject()),5,3,1,Colors.Black);
 parent.mostCurrent._nomeveiculo.setTextColor(Colors.White);
 parent.mostCurrent._nomeveiculo.setText(BA.ObjectToCharSequence(_sqlcursor.GetString("bancoVeiculo")));
 if (true) break;
@@ -917,14 +916,14 @@ this.state = 21;
 
 case 19:
 this.state = 22;
-parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (132),(int) (132),(int) (178)));
-_cont = (int) (_cont+1);
+parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(132,132,178));
+_cont = _cont+1;
  if (true) break;
 
 case 21:
 this.state = 22;
-parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (180),(int) (180),(int) (211)));
-_cont = (int) (_cont+1);
+parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(180,180,211));
+_cont = _cont+1;
  if (true) break;
 
 case 22:
@@ -981,7 +980,7 @@ if (true) break;
 
 case 32:
 this.state = 31;
-_x = ((int)(0 + _x + step18)) ;
+_x = _x + step18;
 if (true) break;
 
 case 33:
@@ -992,7 +991,7 @@ if (true) break;
 
 case 34:
 this.state = 33;
-_x = ((int)(0 + _x + step30)) ;
+_x = _x + step30;
 if (true) break;
 if (true) break;
 
@@ -1061,22 +1060,22 @@ case 4:
 //for
 this.state = 13;
 step7 = 1;
-limit7 = (int) (_sqlcursor.getRowCount()-1);
-_x = (int) (0) ;
+limit7 = _sqlcursor.getRowCount()-1;
+_x = 0;
 this.state = 15;
 if (true) break;
 
 case 6:
 this.state = 7;
 _sqlcursor.setPosition(_x);
-parent.mostCurrent._clvpesquisa2._add(_creatlist2(parent.mostCurrent._clvpesquisa2._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA),_sqlcursor.GetString("bancoCodigo"));
+parent.mostCurrent._clvpesquisa2._add(_creatlist2(parent.mostCurrent._clvpesquisa2._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8,mostCurrent.activityBA),_sqlcursor.GetString("bancoCodigo"));
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 17;
 return;
 case 17:
 this.state = 7;
 ;
-_settextshadow((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) parent.mostCurrent._nomeveiculo.getObject()),(float) (5),(float) (3),(float) (1),Colors.Black);
+_settextshadow(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),parent.mostCurrent._nomeveiculo.getObject()),5,3,1,Colors.Black);
 parent.mostCurrent._nomeveiculo.setTextColor(Colors.White);
 parent.mostCurrent._nomeveiculo.setText(BA.ObjectToCharSequence(_sqlcursor.GetString("bancoVeiculo")));
 if (true) break;
@@ -1092,14 +1091,14 @@ this.state = 11;
 
 case 9:
 this.state = 12;
-parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (132),(int) (132),(int) (178)));
-_cont = (int) (_cont+1);
+parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(132,132,178));
+_cont = _cont+1;
  if (true) break;
 
 case 11:
 this.state = 12;
-parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (180),(int) (180),(int) (211)));
-_cont = (int) (_cont+1);
+parent.mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(180,180,211));
+_cont = _cont+1;
  if (true) break;
 
 case 12:
@@ -1128,7 +1127,7 @@ if (true) break;
 
 case 16:
 this.state = 15;
-_x = ((int)(0 + _x + step7)) ;
+_x = _x + step7;
 if (true) break;
 if (true) break;
 
@@ -1146,10 +1145,10 @@ if (true) break;
 public static String  _settextshadow(anywheresoftware.b4a.objects.ConcreteViewWrapper _tv,float _softness,float _dx,float _dy,int _color) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_tv.getObject());
+_r.Target = _tv.getObject();
 // The type names must match setShadowLayer's float, float, float, int signature or the reflective
 // call fails.
-_r.RunMethod4("setShadowLayer",new Object[]{(Object)(_softness),(Object)(_dx),(Object)(_dy),(Object)(_color)},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
+_r.RunMethod4("setShadowLayer",new Object[]{_softness,_dx,_dy,_color},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
 return "";
 }
 }

@@ -120,18 +120,18 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._starter._categoria = _tipo()+"/marcas/"+mostCurrent._primeirapesquisa._codigomarca+"/modelos";
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._segundapesquisa.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._segundapesquisa.getObject());
  };
 return false;
 }
 public static String  _clvpesquisa3_itemclick(int _index,Object _value) throws Exception{
 mostCurrent._starter._categoria = mostCurrent._starter._categoria+"/"+BA.ObjectToString(_value);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pesquisafinal.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pesquisafinal.getObject());
 return "";
 }
 public static anywheresoftware.b4a.objects.PanelWrapper  _criarlista(int _width,int _height) throws Exception{
 mostCurrent._p3.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._p3.getObject()),(int) (0),(int) (0),_width,_height);
+mostCurrent._activity.AddView(mostCurrent._p3.getObject(),0,0,_width,_height);
 mostCurrent._p3.LoadLayout("clv3labels",mostCurrent.activityBA);
 mostCurrent._p3.RemoveView();
 return mostCurrent._p3;
@@ -158,14 +158,14 @@ _l = _parser.NextArray();
 _m = new anywheresoftware.b4a.objects.collections.Map();
 {
 final int step8 = 1;
-final int limit8 = (int) (_l.getSize()-1);
-_x = (int) (0) ;
+final int limit8 = _l.getSize()-1;
+_x = 0;
 for (;_x <= limit8 ;_x = _x + step8 ) {
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_l.Get(_x)));
-_codigo = BA.ObjectToString(_m.Get((Object)("codigo")));
-mostCurrent._clvpesquisa3._add(_criarlista(mostCurrent._clvpesquisa3._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),(Object)(_codigo));
-mostCurrent._lblnomeveiculo.setText(BA.ObjectToCharSequence(_m.Get((Object)("nome"))));
-mostCurrent._lblanoveiculo.setText(BA.ObjectToCharSequence(_codigo.substring((int) (0),_codigo.indexOf("-"))));
+_codigo = BA.ObjectToString(_m.Get("codigo"));
+mostCurrent._clvpesquisa3._add(_criarlista(mostCurrent._clvpesquisa3._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA),_codigo);
+mostCurrent._lblnomeveiculo.setText(BA.ObjectToCharSequence(_m.Get("nome")));
+mostCurrent._lblanoveiculo.setText(BA.ObjectToCharSequence(_codigo.substring(0,_codigo.indexOf("-"))));
 mostCurrent._lblcodigo.setText(BA.ObjectToCharSequence(_codigo));
 }
 };
