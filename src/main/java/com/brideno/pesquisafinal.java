@@ -921,10 +921,9 @@ protected void onStart() {
     @Override
     public void onRequestPermissionsResult(int requestCode,
         String[] permissions, int[] grantResults) {
-        // A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission, in
-        // request order.
+        // One event is raised per permission, in request order.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -954,10 +953,10 @@ protected void onStart() {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -970,8 +969,8 @@ protected void onStart() {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        // 16908332 is the id of the action bar home item, routed to activity_actionbarhomeclick.
-        if (item.getItemId() == 16908332) {
+        // The action bar's home item is routed to activity_actionbarhomeclick.
+        if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
         }
@@ -1172,7 +1171,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (pesquisafinal) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -1191,7 +1190,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
 		if (onKeySubExist) {
 			// On API 18 and above, back is handled in a posted runnable and reported as consumed
 			// at once, so the keypress sub runs outside the key dispatch.
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);
