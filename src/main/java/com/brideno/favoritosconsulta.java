@@ -112,7 +112,7 @@ int _x = 0;
 mostCurrent._activity.LoadLayout("clvpesquisafavoritos",mostCurrent.activityBA);
 _consultasql = new anywheresoftware.b4a.sql.SQL();
 _sqlcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_consultasql.Initialize(mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_consultasql.Initialize(mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 _sqlcursor.setObject(_consultasql.ExecQuery("SELECT link, nome, valor, anoModelo, dataSalva FROM favoritos"));
 {
 final int step6 = 1;

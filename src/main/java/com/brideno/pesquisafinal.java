@@ -35,7 +35,7 @@ public class pesquisafinal extends AppCompatActivity implements B4AActivity{
     private Boolean onKeyUpSubExist = null;
     public static String _preco = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
-public ACActionBar _abhelperprimeira = null;
+public ACActionBar _abhelper = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnshared = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblnome = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblcombustivel = null;
@@ -146,7 +146,7 @@ this.state = 8;
 case 8:
 this.state = 11;
 this.catchState = 10;
-_consultasql.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_consultasql.Initialize(parent.mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 _sqlcursor.setObject(_consultasql.ExecQuery2("SELECT link FROM favoritos WHERE link = ?",new String[]{parent.mostCurrent._starter._host+parent.mostCurrent._starter._categoria}));
 // Sleep(0) hands control back to the message loop and resumes at case 32, which only moves on to
 // case 11.
@@ -160,7 +160,7 @@ case 10:
 this.state = 11;
 this.catchState = 0;
 _sqlcreate = new anywheresoftware.b4a.sql.SQL();
-_sqlcreate.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_sqlcreate.Initialize(parent.mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 _sqlcreate.ExecNonQuery("CREATE TABLE favoritos (link TEXT, nome TEXT, valor TEXT, combustivel TEXT, anoModelo TEXT, dataSalva TEXT)");
 _sqlcreate.Close();
 _sqlcursor.setObject(_consultasql.ExecQuery2("SELECT link FROM favoritos WHERE link = ?",new String[]{parent.mostCurrent._starter._host+parent.mostCurrent._starter._categoria}));
@@ -272,8 +272,8 @@ this.state = 31;
 // after _download has been called on the job.
 case 31:
 this.state = -1;
-parent.mostCurrent._abhelperprimeira.Initialize(mostCurrent.activityBA);
-parent.mostCurrent._abhelperprimeira.setShowUpIndicator(anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._abhelper.Initialize(mostCurrent.activityBA);
+parent.mostCurrent._abhelper.setShowUpIndicator(anywheresoftware.b4a.keywords.Common.True);
 _job1._getrequest().SetHeader("User-Agent","Mozilla/5.0 (Windows NT 6.1; WOW64; rv:27.0) Gecko/20100101 Firefox/27.0");
 if (true) break;
 
@@ -500,7 +500,7 @@ int _msg = 0;
 _deletesql = new anywheresoftware.b4a.sql.SQL();
 _msg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Deseja realmente excluir esse veículo?"),BA.ObjectToCharSequence(""),"Sim","","Não",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_msg==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_deletesql.Initialize(mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_deletesql.Initialize(mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // Deletes by _linkfavorito, the link this screen downloaded in favorites mode.
 _deletesql.ExecNonQuery2("DELETE from favoritos WHERE link = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._starter._linkfavorito}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Excluído com sucesso!"),anywheresoftware.b4a.keywords.Common.True);
@@ -528,7 +528,7 @@ String _mes = "";
 String _ano = "";
 String _datacorreta = "";
 long _createdata = 0L;
-anywheresoftware.b4a.sql.SQL _empty = null;
+anywheresoftware.b4a.sql.SQL _sqlcreate = null;
 anywheresoftware.b4a.sql.SQL _sql1 = null;
 if (mostCurrent._btnsave.getText().equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xe838)))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Esse veículo já está nos Favoritos!"),anywheresoftware.b4a.keywords.Common.True);
@@ -558,7 +558,7 @@ _mes = "0"+_mes;
 _datacorreta = _dia+"/"+_mes+"/"+_ano+_datafinal2;
 try {
 _sql1 = new anywheresoftware.b4a.sql.SQL();
-_sql1.Initialize(mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_sql1.Initialize(mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // _preco is set only by JobDone, so it stays "" when tapped before the response arrives. The link
 // key is host+categoria, the same value Activity_Create looks up.
 _sql1.ExecNonQuery2("INSERT INTO favoritos (link, nome, valor, combustivel, anoModelo, dataSalva) VALUES (?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._starter._host+mostCurrent._starter._categoria,mostCurrent._lblnome.getText(),_preco,mostCurrent._lblcombustivel.getText(),mostCurrent._lblanomodelo.getText(),_datacorreta}));
@@ -570,10 +570,10 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("P
        catch (Exception e26) {
 			processBA.setLastException(e26);
 // The insert fails when the table does not exist yet, so it is created here.
-_empty = new anywheresoftware.b4a.sql.SQL();
-_empty.Initialize(mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_sqlcreate = new anywheresoftware.b4a.sql.SQL();
+_sqlcreate.Initialize(mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // The row is not inserted in this pass, so a later tap performs the insert into the new table.
-_empty.ExecNonQuery("CREATE TABLE favoritos (link TEXT, nome TEXT, valor TEXT, combustivel TEXT, anoModelo TEXT, dataSalva TEXT)");
+_sqlcreate.ExecNonQuery("CREATE TABLE favoritos (link TEXT, nome TEXT, valor TEXT, combustivel TEXT, anoModelo TEXT, dataSalva TEXT)");
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)));
  };
  };
@@ -597,7 +597,7 @@ _bt.setBackground(_setbtnstatelist(anywheresoftware.b4a.keywords.Common.Colors.T
 return "";
 }
 public static String  _globals() throws Exception{
-mostCurrent._abhelperprimeira = new ACActionBar();
+mostCurrent._abhelper = new ACActionBar();
 mostCurrent._btnshared = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._lblnome = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblcombustivel = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -642,7 +642,7 @@ anywheresoftware.b4a.objects.collections.Map _n = null;
 String _codigomarca = "";
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 int _x = 0;
-anywheresoftware.b4a.sql.SQL _deletesql = null;
+anywheresoftware.b4a.sql.SQL _updatesql = null;
 int step17;
 int limit17;
 
@@ -777,10 +777,10 @@ parent.mostCurrent._lblanomodelo.setVisible(anywheresoftware.b4a.keywords.Common
 parent.mostCurrent._lblreferencia.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Refreshes the stored price of the favorite row whose link is _linkfavorito. When no row has that
 // link, zero rows change and no error is raised.
-_deletesql = new anywheresoftware.b4a.sql.SQL();
-_deletesql.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
-_deletesql.ExecNonQuery2("UPDATE favoritos SET valor = ? WHERE link = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{parent.mostCurrent._preco,parent.mostCurrent._starter._linkfavorito}));
-_deletesql.Close();
+_updatesql = new anywheresoftware.b4a.sql.SQL();
+_updatesql.Initialize(parent.mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_updatesql.ExecNonQuery2("UPDATE favoritos SET valor = ? WHERE link = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{parent.mostCurrent._preco,parent.mostCurrent._starter._linkfavorito}));
+_updatesql.Close();
  if (true) break;
 
 case 16:
@@ -858,14 +858,14 @@ _stlst.AddState(-android.R.attr.state_enabled,_disdr.getObject());
 return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.ColorDrawable(), _stlst.getObject());
 }
 /**
- * Calls TextView.setShadowLayer(radius, dx, dy, color) by reflection, so _x is the blur radius and
- * _y, _z are the offsets. The calls above pass (5,3,1): radius 5, shifted 3 right and 1 down.
+ * Calls TextView.setShadowLayer(radius, dx, dy, color) by reflection: _softness is the blur radius
+ * and _dx, _dy are the offsets. The calls above pass (5,3,1): radius 5, shifted 3 right and 1 down.
  */
-public static String  _settextshadow(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _x,float _y,float _z,int _color) throws Exception{
+public static String  _settextshadow(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _softness,float _dx,float _dy,int _color) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ref.Target = _view.getObject();
-_ref.RunMethod4("setShadowLayer",new Object[]{_x,_y,_z,_color},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
+_ref.RunMethod4("setShadowLayer",new Object[]{_softness,_dx,_dy,_color},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
 return "";
 }
 /**

@@ -399,7 +399,7 @@ this.state = 6;
 this.catchState = 5;
 _deletesql = new anywheresoftware.b4a.sql.SQL();
 // The last argument lets Initialize create the database file when it is absent.
-_deletesql.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_deletesql.Initialize(parent.mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // If the table does not exist this throws, and catchState 5 routes to the branch that creates it.
 _deletesql.ExecNonQuery("DELETE from veiculos");
 _deletesql.Close();
@@ -413,7 +413,7 @@ this.state = 6;
 this.catchState = 0;
 _deletesql.Close();
 _sqlcreate = new anywheresoftware.b4a.sql.SQL();
-_sqlcreate.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_sqlcreate.Initialize(parent.mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // Reached only when the DELETE failed; afterwards the flow joins the normal path at state 6.
 _sqlcreate.ExecNonQuery("CREATE TABLE veiculos (bancoVeiculo TEXT, bancoCodigo TEXT)");
 _sqlcreate.Close();
@@ -635,7 +635,7 @@ parent.mostCurrent._clvpesquisa2._clear();
 parent.mostCurrent._loading.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _consultasql = new anywheresoftware.b4a.sql.SQL();
 _sqlcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_consultasql.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_consultasql.Initialize(parent.mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // The search text is upper-cased because names are stored upper-cased on insert; the % wrappers
 // make it a substring match, so empty text matches every row.
 _sqlcursor.setObject(_consultasql.ExecQuery2("SELECT bancoVeiculo, bancoCodigo FROM veiculos WHERE bancoVeiculo like ?",new String[]{"%"+parent.mostCurrent._digitaveiculo.getText().toUpperCase()+"%"}));
@@ -851,7 +851,7 @@ _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_l.Get(_x)));
 _maiusculo = BA.ObjectToString(_m.Get("nome"));
 _maiusculo = _maiusculo.toUpperCase();
 _sqlinsert = new anywheresoftware.b4a.sql.SQL();
-_sqlinsert.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_sqlinsert.Initialize(parent.mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // Each model gets its own SQL connection; names go in upper-cased so the LIKE searches, which
 // upper-case their input, can match.
 _sqlinsert.ExecNonQuery2("INSERT INTO veiculos (bancoVeiculo, bancoCodigo) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_maiusculo,_m.Get("codigo")}));
@@ -862,7 +862,7 @@ case 10:
 this.state = 11;
 _consultasql = new anywheresoftware.b4a.sql.SQL();
 _sqlcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_consultasql.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_consultasql.Initialize(parent.mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // The list is rebuilt from the table, not from the JSON, so its order is by name ascending.
 _sqlcursor.setObject(_consultasql.ExecQuery("SELECT bancoVeiculo, bancoCodigo FROM veiculos ORDER BY bancoVeiculo ASC"));
 if (true) break;
@@ -1037,7 +1037,7 @@ parent.mostCurrent._clvpesquisa2._clear();
 parent.mostCurrent._loading.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _consultasql = new anywheresoftware.b4a.sql.SQL();
 _sqlcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_consultasql.Initialize(parent.mostCurrent._starter._dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_consultasql.Initialize(parent.mostCurrent._starter._dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // Same query as the enter-pressed search: upper-cased substring match, and empty text lists every
 // stored row.
 _sqlcursor.setObject(_consultasql.ExecQuery2("SELECT bancoVeiculo, bancoCodigo FROM veiculos WHERE bancoVeiculo like ?",new String[]{"%"+parent.mostCurrent._digitaveiculo.getText().toUpperCase()+"%"}));

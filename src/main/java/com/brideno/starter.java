@@ -9,7 +9,7 @@ import anywheresoftware.b4a.BA;
 public class starter extends Service{
 	public static starter mostCurrent;
 	public static BA processBA;
-public static String _dbpatch = "";
+public static String _dbpath = "";
 public static String _categoria = "";
 public static String _categoriaveiculo = "";
 public static String _host = "";
@@ -39,7 +39,7 @@ public com.brideno.main _main = null;
 		return null;
 	}
 public static String  _process_globals() throws Exception{
-_dbpatch = "";
+_dbpath = "";
 _categoria = "";
 _categoriaveiculo = "";
 _host = "https://parallelum.com.br/fipe/api/v1/";
@@ -48,9 +48,9 @@ return "";
 }
 public static String  _service_create() throws Exception{
 anywheresoftware.b4a.sql.SQL _sqlcreate = null;
-_dbpatch = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
+_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
 _sqlcreate = new anywheresoftware.b4a.sql.SQL();
-_sqlcreate.Initialize(_dbpatch,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
+_sqlcreate.Initialize(_dbpath,"tabelaFIPE.db",anywheresoftware.b4a.keywords.Common.True);
 // Creates favoritos on the first run, so the first price lookup finds the table; later runs fail here
 // because it exists.
 try {

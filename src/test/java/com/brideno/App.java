@@ -203,7 +203,7 @@ final class App {
 	/** The rows of a query on the app's database, columns joined by "|". */
 	static List<String> query(String sql, String... args) {
 		List<String> out = new ArrayList<String>();
-		try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(starter._dbpatch + "/tabelaFIPE.db", null, 0);
+		try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(starter._dbpath + "/tabelaFIPE.db", null, 0);
 				android.database.Cursor c = db.rawQuery(sql, args)) {
 			while (c.moveToNext()) {
 				StringBuilder sb = new StringBuilder();
