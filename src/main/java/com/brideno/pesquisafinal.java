@@ -923,8 +923,7 @@ protected void onStart() {
         String[] permissions, int[] grantResults) {
         // One event is raised per permission, in request order.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
-            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED});
         }
             
     }
@@ -1056,8 +1055,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
         // activityBA is still null until afterFirstLayout runs, and Create raises its own Resume
         // there.
         if (activityBA != null) { //will be null during activity create (which waits for AfterFirstLayout)
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -1093,8 +1091,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
         if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "com.brideno", "com.brideno.pesquisafinal");
             processBA.loadHtSubs(this.getClass());
-            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-            BALayout.setDeviceScale(deviceScale);
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
         }
         else if (previousOne != null) {
