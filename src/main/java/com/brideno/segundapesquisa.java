@@ -822,7 +822,6 @@ _m = _parser.NextObject();
 // state 26 shows it.
 _l.setObject((java.util.List)(_m.Get("modelos")));
 parent.mostCurrent._loading.setVisible(anywheresoftware.b4a.keywords.Common.True);
-this.catchState = 26;
 this.state = 6;
 if (true) break;
 
